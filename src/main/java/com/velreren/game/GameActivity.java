@@ -18,7 +18,6 @@ import com.velreren.sdk.ad.AdHelper;
 import com.velreren.sdk.manager.SDKManager;
 import com.mczzhy.mczz.R;
 
-import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -164,7 +163,6 @@ public class GameActivity extends Cocos2dxActivity {
 	 * on a background thread, so removal is posted to the UI thread.
 	 */
 	private void setSplash() {
-		Date date = new Date();
 		splashView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.activity_splash, null);
 		mFrameLayout.addView(splashView);
 		// Cancels any earlier timer so only one pending removal exists.
@@ -179,7 +177,6 @@ public class GameActivity extends Cocos2dxActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						Date date = new Date();
 						mFrameLayout.removeView(splashView);
 					}
 				});
